@@ -1,0 +1,5 @@
+package prirovan.infrastructure.DacTypes;
+
+public enum Role {
+    MASTER, OWNER
+}

@@ -1,0 +1,10 @@
+// Stand-in for the middleware's annotation PrirovanMulticast.
+package io.prirovan.dispatcher.rpc.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PrirovanMulticast {
+    String name();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the middleware's marker interface PrirovanType.
+package io.prirovan.subtypes;
+
+public interface PrirovanType {
+}
