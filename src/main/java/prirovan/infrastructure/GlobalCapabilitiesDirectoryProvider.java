@@ -28,8 +28,7 @@ public interface GlobalCapabilitiesDirectoryProvider extends GlobalCapabilitiesD
     class Add1Deferred extends AbstractDeferred {
         public synchronized boolean resolve() {
             // resolve passes an empty value array because this add overload returns nothing.
-            Object[] values = {};
-            return super.resolve(values);
+            return super.resolve();
         }
         public synchronized boolean reject(DiscoveryError discoveryError) {
             // The DiscoveryError is wrapped in an ApplicationException so it reaches the caller as
@@ -76,8 +75,7 @@ public interface GlobalCapabilitiesDirectoryProvider extends GlobalCapabilitiesD
 
     class Remove1Deferred extends AbstractDeferred {
         public synchronized boolean resolve() {
-            Object[] values = {};
-            return super.resolve(values);
+            return super.resolve();
         }
         public synchronized boolean reject(DiscoveryError discoveryError) {
             return super.reject(new ApplicationException(discoveryError));
