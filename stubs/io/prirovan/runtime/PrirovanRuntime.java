@@ -87,7 +87,7 @@ public class PrirovanRuntime {
             return subscribe(types[0] == String.class ? (String) args[0] : domain, name, multicast.name(), method, args);
         }
         if (method.getName().startsWith("unsubscribeFrom")) {
-            subscriptions.remove((String) args[0]);
+            subscriptions.remove(args[0]);
             return null;
         }
         if (types[last] == MessageIdCallback.class) {
